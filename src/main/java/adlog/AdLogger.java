@@ -1,0 +1,13 @@
+package adlog;
+
+import android.util.Log;
+
+public final class AdLogger {
+  public static void error(String message, Throwable throwable) {
+    Log.e("Ads", message, throwable);
+  }
+
+  public static void debug(String message) {
+    Log.d("Ads", message);
+  }
+}

@@ -1,0 +1,5 @@
+package adlog;
+
+public final class LogState {
+  public static LogState current = new LogState();
+}

@@ -1,0 +1,11 @@
+package appmodule;
+
+import android.content.Context;
+
+public final class AppModule {
+  public final Context context;
+
+  public AppModule(Context context) {
+    this.context = context;
+  }
+}

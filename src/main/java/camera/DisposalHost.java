@@ -1,0 +1,5 @@
+package camera;
+
+public final class DisposalHost {
+  public static DisposalState defaultState = new DisposalState();
+}

@@ -1,0 +1,5 @@
+package camera;
+
+// An output that a processor renders to.
+public interface OutputSurface {
+}

@@ -1,0 +1,5 @@
+package camera;
+
+public final class SurfaceSupplierHost {
+  public static SurfaceSupplierConfig defaultConfig = new SurfaceSupplierConfig();
+}

@@ -1,0 +1,7 @@
+package components;
+
+import widget.ComponentRegistry;
+
+public interface InstanceCreator {
+  Object create(ComponentRegistry registry);
+}

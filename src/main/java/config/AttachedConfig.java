@@ -1,0 +1,9 @@
+package config;
+
+public final class AttachedConfig {
+  public final String name;
+
+  public AttachedConfig(String name) {
+    this.name = name;
+  }
+}

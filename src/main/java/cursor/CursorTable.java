@@ -1,0 +1,6 @@
+package cursor;
+
+import java.util.HashMap;
+
+public final class CursorTable extends HashMap<String, Integer> {
+}

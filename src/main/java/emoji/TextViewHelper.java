@@ -1,0 +1,11 @@
+package emoji;
+
+import android.widget.TextView;
+
+public final class TextViewHelper {
+  public final TextView textView;
+
+  public TextViewHelper(TextView textView) {
+    this.textView = textView;
+  }
+}

@@ -1,0 +1,15 @@
+package kotlinsupport;
+
+public final class NullChecks {
+  public static void checkParameter(Object value, String name) {
+    if (value == null) {
+      throw new NullPointerException("Parameter specified as non-null is null: " + name);
+    }
+  }
+
+  public static void checkExpressionValue(Object value, String expression) {
+    if (value == null) {
+      throw new NullPointerException(expression + " must not be null");
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package recaptchaerrors;
+
+public class RecaptchaConfigException extends Exception {
+  public RecaptchaConfigException(String message) {
+    super(message);
+  }
+}

@@ -1,0 +1,5 @@
+package strictmode;
+
+public final class StrictModeState {
+  public static StrictPolicy policy = new StrictPolicy();
+}

@@ -1,0 +1,4 @@
+package strictmode;
+
+public final class StrictPolicy {
+}

@@ -1,0 +1,11 @@
+package webmessagecompat;
+
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+
+public final class ReplyProxy {
+  public final JsReplyProxyBoundaryInterface boundary;
+
+  public ReplyProxy(JsReplyProxyBoundaryInterface boundary) {
+    this.boundary = boundary;
+  }
+}

@@ -21,7 +21,7 @@ public final class TextureRenderer {
 
   public void verifyState(boolean initialized) {
     if (this.initialized != initialized) {
-      throw new IllegalStateException(initialized ? "Renderer is not initialized" : "Renderer is already initialized");
+      throw new IllegalStateException("Renderer initialized: " + this.initialized);
     }
   }
 

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowTotalCaptureResult;
 
 import capture.CameraHandle;
 import capture.CaptureControl;
-import capture.ResultListener;
 import completion.ResultCompleter;
 import config.AttachedConfig;
 
@@ -32,28 +31,18 @@ public class CaptureKindsTest {
   }
 
   @Test
-  public void timedFutureCompletesWithTheFirstLaterResult() {
+  public void timedFutureCompletesThroughTheDispatcherWithTheFirstLaterResult() {
     CaptureControl control = new CaptureControl();
     ResultCompleter completer = new ResultCompleter();
     new TaskRunnable(1, control, completer).run();
     long start = control.timestamp();
     new TaskRunnable(4, control.dispatcher, resultAt(start - 10_000_000_000L)).run();
     assertFalse(completer.future.isDone());
+    assertEquals(1, control.dispatcher.listeners.size());
     TotalCaptureResult later = resultAt(start + 1);
     new TaskRunnable(4, control.dispatcher, later).run();
     assertSame(later, completer.future.join());
     assertTrue(control.dispatcher.listeners.isEmpty());
-  }
-
-  @Test
-  public void dispatcherRemovesListenersThatAreDone() {
-    CaptureControl control = new CaptureControl();
-    ResultListener done = result -> true;
-    ResultListener waiting = result -> false;
-    control.dispatcher.listeners.addAll(Arrays.asList(done, waiting));
-    new TaskRunnable(4, control.dispatcher, resultAt(1)).run();
-    assertEquals(1, control.dispatcher.listeners.size());
-    assertTrue(control.dispatcher.listeners.contains(waiting));
   }
 
   private static Object attached(CameraHandle handle) {

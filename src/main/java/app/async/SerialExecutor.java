@@ -22,10 +22,10 @@ public final class SerialExecutor implements Executor {
   public final Object tasks;
   // 0 runs tasks one at a time in submission order; 1 forwards to the delegate and
   // reports a rejected task through the completion source.
-  public final int superpowers;
+  public final int mode;
 
   public SerialExecutor(executors.WrappedExecutor executor) {
-    this.superpowers = 0;
+    this.mode = 0;
     this.lock = new Object();
     this.tasks = new ArrayDeque<Runnable>();
     this.delegate = executor;
@@ -47,7 +47,7 @@ public final class SerialExecutor implements Executor {
 
   @Override
   public final void execute(final Runnable runnable) {
-    switch (superpowers) {
+    switch (mode) {
       case 1: {
         CancellationToken token = (CancellationToken) this.lock;
         CancellationTokenSource source = (CancellationTokenSource) this.tasks;
@@ -71,7 +71,7 @@ public final class SerialExecutor implements Executor {
         Runnable task = new TaskRunnable(0, this, runnable);
         synchronized (lock) {
           ((Queue) tasks).add(task);
-          if ((Runnable) active == null) {
+          if (active == null) {
             scheduleNext();
           }
         }
@@ -80,7 +80,7 @@ public final class SerialExecutor implements Executor {
   }
 
   public SerialExecutor(Executor delegate, CancellationToken token, CancellationTokenSource source, TaskCompletionSource completion) {
-    this.superpowers = 1;
+    this.mode = 1;
     this.delegate = delegate;
     this.lock = token;
     this.tasks = source;

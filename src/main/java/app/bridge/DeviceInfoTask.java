@@ -31,45 +31,40 @@ public final class DeviceInfoTask implements InstanceCreator {
 
     @Override
     public final Object create(ComponentRegistry container) {
-        int kind = this.kind;
-        Object payload = this.payload;
-        String name = this.name;
-
         switch(kind) {
             case 0:
-                TargetSdk targetSdk = (TargetSdk)payload;
+                TargetSdk source = (TargetSdk)payload;
                 Context context = (Context)container.get(Context.class);
-                int targetId = ((U_2)targetSdk).a;
+                int valueId = ((U_2)source).a;
 
                 // Stays empty whenever a value cannot be determined.
-                String targetSdkVersion = "";
-                switch(targetId) {
+                String value = "";
+                switch(valueId) {
                     case 24:
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         if(applicationInfo != null){
-                            targetSdkVersion = String.valueOf(applicationInfo.targetSdkVersion);
+                            value = String.valueOf(applicationInfo.targetSdkVersion);
                         }
                         break;
                     case 25:
                         ApplicationInfo appInfo = context.getApplicationInfo();
                         // ApplicationInfo.minSdkVersion exists only from API 24, so older devices
                         // yield "".
-                        if (appInfo != null && Build.VERSION.SDK_INT >= 24) {
-                            targetSdkVersion = String.valueOf(appInfo.minSdkVersion);
+                        if (appInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            value = String.valueOf(appInfo.minSdkVersion);
                         }
                         break;
                     case 26:
-                        int sdkVersion = Build.VERSION.SDK_INT;
                         // Checked in this order, so a device reporting several features gets the
                         // first match.
                         if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                            targetSdkVersion = "tv";
+                            value = "tv";
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                            targetSdkVersion = "watch";
+                            value = "watch";
                         } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-                            targetSdkVersion = "auto";
-                        } else if (sdkVersion >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                            targetSdkVersion = "embedded";
+                            value = "auto";
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            value = "embedded";
                         }
                         break;
                     default:
@@ -77,10 +72,10 @@ public final class DeviceInfoTask implements InstanceCreator {
                         // value empty.
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         if (installerPackageName != null) {
-                            targetSdkVersion = FirebaseCommonRegistrar.a(installerPackageName);
+                            value = FirebaseCommonRegistrar.a(installerPackageName);
                         }
                 }
-                return new DeviceInfo(name, targetSdkVersion);
+                return new DeviceInfo(name, value);
 
             default:
                 ComponentSpec spec = (ComponentSpec)payload;

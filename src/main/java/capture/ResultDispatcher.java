@@ -4,6 +4,5 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class ResultDispatcher {
-  public static int sequence;
   public final Set<ResultListener> listeners = new HashSet<>();
 }

@@ -5,8 +5,6 @@ import camera.DisposableEntry;
 import camera.OutputSurface;
 import camera.RequestedSurface;
 import camera.SurfaceSupplier;
-import camera.SurfaceSupplierConfig;
-import camera.SurfaceSupplierHost;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -16,7 +14,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.util.Size;
 import android.view.Surface;
 
 import androidx.camera.core.impl.DeferrableSurface;
@@ -57,9 +54,8 @@ public final class TaskRunnable implements Runnable {
   private void handleSurfaceTermination() {
     final DeferrableSurface surface = (DeferrableSurface) target;
     final String trace = (String) arg;
-    Size size = DeferrableSurface.k;
     try {
-      Object unused = surface.e.get();
+      surface.e.get();
       surface.e(DeferrableSurface.n.decrementAndGet(), DeferrableSurface.m.get(),
           "Surface terminated");
     } catch (Exception e) {
@@ -106,8 +102,7 @@ public final class TaskRunnable implements Runnable {
         // built on the renderer's thread while it is in a usable state.
         renderer.verifyState(true);
         renderer.verifyThread();
-        int i = renderer.textureId;
-        SurfaceTexture surfaceTexture = new SurfaceTexture(i);
+        SurfaceTexture surfaceTexture = new SurfaceTexture(renderer.textureId);
         // The buffer size is set before the Surface is created and handed out, so the producer
         // gets the requested dimensions.
         surfaceTexture.setDefaultBufferSize(request.size.getWidth(), request.size.getHeight());
@@ -121,15 +116,14 @@ public final class TaskRunnable implements Runnable {
         break;
       } case 22: {
         final processing.ProcessorOutput output = (processing.ProcessorOutput) this.target;
-        final AtomicReference atomicReference = (AtomicReference) this.arg;
+        final AtomicReference listenerRef = (AtomicReference) this.arg;
         functions.ValueConsumer consumer =
-            (functions.ValueConsumer) atomicReference.get();
+            (functions.ValueConsumer) listenerRef.get();
         consumer.accept(new camera.OutputEvent(output));
         break;
       } case 12: {
         SurfaceSupplier supplier = (SurfaceSupplier) this.target;
         final RequestedSurface request = (RequestedSurface) this.arg;
-        SurfaceSupplierConfig defaults = SurfaceSupplierHost.defaultConfig;
         supplier.onRequest(request);
         break;
       } case 23: {
@@ -148,11 +142,11 @@ public final class TaskRunnable implements Runnable {
         break;
       } case 7: {
         capture.CameraHandle handle = (capture.CameraHandle) this.target;
-        String str = (String) this.arg;
+        String useCaseId = (String) this.arg;
         // The use case is marked inactive before refreshSession, so the refresh sees the updated
         // state.
-        handle.debugLog("Use case " + str + " INACTIVE", null);
-        handle.useCases.markInactive(str);
+        handle.debugLog("Use case " + useCaseId + " INACTIVE", null);
+        handle.useCases.markInactive(useCaseId);
         handle.refreshSession();
         break;
       } case 28: {
@@ -160,20 +154,16 @@ public final class TaskRunnable implements Runnable {
             (ProfileInstallerInitializer) this.target;
         Context context = (Context) this.arg;
         Handler mainHandler;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
           mainHandler = handlers.AsyncHandlers.create(Looper.getMainLooper());
         } else {
-          Looper myLooper = Looper.getMainLooper();
-          Handler handler = new Handler(myLooper);
-          mainHandler = handler;
+          mainHandler = new Handler(Looper.getMainLooper());
         }
         // Posts the task after a five second delay plus random jitter below one second.
         final int delay = 5000;
-        int val1 = 1000;
-        int val2 = 1;
         // Math.max keeps the bound at least 1, because Random.nextInt rejects a bound of zero or
         // less. Here the bound is 1000, so jitter is 0 to 999.
-        int maxJitter = Math.max(val1, val2);
+        int maxJitter = Math.max(1000, 1);
         int addedJitter = new Random().nextInt(maxJitter);
 
         Runnable saveProfile = new ContextTask(context, 1);
@@ -185,20 +175,19 @@ public final class TaskRunnable implements Runnable {
       } case 4: {
         final capture.ResultDispatcher dispatcher = (capture.ResultDispatcher) this.target;
         final TotalCaptureResult totalCaptureResult = (TotalCaptureResult) this.arg;
-        int sequence = capture.ResultDispatcher.sequence;
-        HashSet hashSet = new HashSet();
-        Set set = (Set) dispatcher.listeners;
+        HashSet oneShot = new HashSet();
+        Set listeners = dispatcher.listeners;
         // Listeners that return true are one-shot. They are collected and removed only after the
         // loop, so the set is not changed while it is being iterated.
-        Iterator it = set.iterator();
+        Iterator it = listeners.iterator();
         while (it.hasNext()) {
           capture.ResultListener listener = (capture.ResultListener) it.next();
           if (listener.onResult(totalCaptureResult)) {
-            hashSet.add(listener);
+            oneShot.add(listener);
           }
         }
-        if (!hashSet.isEmpty()) {
-          set.removeAll(hashSet);
+        if (!oneShot.isEmpty()) {
+          listeners.removeAll(oneShot);
         }
         break;
       } case 5: {
@@ -218,7 +207,6 @@ public final class TaskRunnable implements Runnable {
       } case 10: {
         final DisposableEntry first = (DisposableEntry) this.target;
         final DisposableEntry second = (DisposableEntry) this.arg;
-        camera.DisposalState state = camera.DisposalHost.defaultState;
         // first must be non-null and is always disposed before second. second may be null.
         first.dispose();
         if (second != null) {
@@ -226,11 +214,10 @@ public final class TaskRunnable implements Runnable {
         }
         break;
       } case 27: {
-        String str = (String) this.target;
+        String fragmentName = (String) this.target;
         strictmode.StrictViolation violation = (strictmode.StrictViolation) this.arg;
-        strictmode.StrictPolicy policy = strictmode.StrictModeState.policy;
         // The violation is logged before it is thrown out of run().
-        Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + str, violation);
+        Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
         throw violation;
       } case 21: {
         final processing.FrameProcessor processor = (processing.FrameProcessor) this.target;
@@ -243,11 +230,11 @@ public final class TaskRunnable implements Runnable {
         group.listeners.remove(null);
         break;
       } case 6: {
-        final Surface surface2 = (Surface) this.target;
-        final SurfaceTexture surfaceTexture2 = (SurfaceTexture) this.arg;
+        final Surface surface = (Surface) this.target;
+        final SurfaceTexture surfaceTexture = (SurfaceTexture) this.arg;
         // The Surface is released before the SurfaceTexture it was created from.
-        surface2.release();
-        surfaceTexture2.release();
+        surface.release();
+        surfaceTexture.release();
         break;
       } case 19: {
         final processing.FrameProcessor processor = (processing.FrameProcessor) this.target;
@@ -267,17 +254,17 @@ public final class TaskRunnable implements Runnable {
         if (dispatchNow) {
           output.dispatchEvent();
         }
-        Surface surface3 = output.surface;
+        Surface surface = output.surface;
         processing.TextureRenderer renderer = processor.renderer;
         renderer.verifyState(true);
         renderer.verifyThread();
-        HashMap hashMap = renderer.outputs;
+        HashMap outputs = renderer.outputs;
         // A placeholder is stored only when the surface is absent, so an existing renderer entry
         // for it is kept.
-        if (!hashMap.containsKey(surface3)) {
-          hashMap.put(surface3, processing.TextureRenderer.placeholder);
+        if (!outputs.containsKey(surface)) {
+          outputs.put(surface, processing.TextureRenderer.placeholder);
         }
-        processor.outputSurfaces.put(outputSurface, surface3);
+        processor.outputSurfaces.put(outputSurface, surface);
         break;
       } case 3: {
         final androidx.camera.core.impl.i_2 observer =

@@ -2,13 +2,11 @@
 package androidx.camera.core.impl;
 
 import android.util.Log;
-import android.util.Size;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class DeferrableSurface {
-  public static final Size k = new Size(0, 0);
   public static final AtomicInteger n = new AtomicInteger();
   public static final AtomicInteger m = new AtomicInteger();
   public final Object a = new Object();

@@ -1,5 +1,0 @@
-package camera;
-
-public final class DisposalHost {
-  public static DisposalState defaultState = new DisposalState();
-}

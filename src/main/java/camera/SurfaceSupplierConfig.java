@@ -1,4 +1,0 @@
-package camera;
-
-public final class SurfaceSupplierConfig {
-}

@@ -1,5 +1,0 @@
-package camera;
-
-public final class SurfaceSupplierHost {
-  public static SurfaceSupplierConfig defaultConfig = new SurfaceSupplierConfig();
-}

@@ -1,5 +1,0 @@
-package strictmode;
-
-public final class StrictModeState {
-  public static StrictPolicy policy = new StrictPolicy();
-}

@@ -1,4 +1,0 @@
-package strictmode;
-
-public final class StrictPolicy {
-}

@@ -66,7 +66,6 @@ import java.util.Set;
 import adlog.AdLogger;
 import adlog.Digests;
 import adlog.JsonWritable;
-import adlog.LogState;
 
 import menu.PanelListener;
 import menu.MenuBuilder;
@@ -184,21 +183,20 @@ public final class CallbackHolder implements ConfigProvider, PanelListener, p_2,
         }
     }
 
-    public CallbackHolder(Object paramObject, int kind){
+    public CallbackHolder(Object target, int kind){
         this.kind = kind;
-        target = paramObject;
+        this.target = target;
     }
 
-    public CallbackHolder(TextView paramTextView) { //kind 12
+    public CallbackHolder(TextView textView) { //kind 12
         this.kind = 12;
-        Require.notNull(paramTextView, "textView cannot be null");
-        TextViewHelper helper = new TextViewHelper(paramTextView);
-        target = helper;
+        Require.notNull(textView, "textView cannot be null");
+        target = new TextViewHelper(textView);
     }
 
-    public CallbackHolder(ClassLoader paramClassLoader) {
+    public CallbackHolder(ClassLoader classLoader) {
         this.kind = 15;
-        target = paramClassLoader;
+        target = classLoader;
     }
 
     public CallbackHolder(ComponentHost host) { //kind 5
@@ -353,27 +351,26 @@ public final class CallbackHolder implements ConfigProvider, PanelListener, p_2,
      * target must be a byte[].
      */
     @Override
-    public final void writeTo(JsonWriter paramJsonWriter) throws IOException {
-        Object state = LogState.current;
-        paramJsonWriter.name("params").beginObject();
-        int i = ((byte[])target).length;
-        String str1;
-        String str2 = Checks.bytesToString((byte[])target);
+    public final void writeTo(JsonWriter writer) throws IOException {
+        writer.name("params").beginObject();
+        int length = ((byte[])target).length;
+        String digest;
+        String body = Checks.bytesToString((byte[])target);
         // Bodies under 10000 bytes are written inline; longer ones are written only as an MD5
         // digest, or omitted if hashing returns null. For example, a 12000-byte body gives
         // "bodydigest" plus "bodylength": 12000.
-        if (i < 10000) {
-            paramJsonWriter.name("body").value(str2);
+        if (length < 10000) {
+            writer.name("body").value(body);
         } else {
-            str1 = Digests.hash(str2, "MD5");
-            if (str1 != null) {
-                paramJsonWriter.name("bodydigest").value(str1);
+            digest = Digests.hash(body, "MD5");
+            if (digest != null) {
+                writer.name("bodydigest").value(digest);
             }
         }
 
         // The length is always written, even when the body itself is not.
-        paramJsonWriter.name("bodylength").value(i);
-        paramJsonWriter.endObject();
+        writer.name("bodylength").value(length);
+        writer.endObject();
     }
 
     /**
@@ -417,10 +414,7 @@ public final class CallbackHolder implements ConfigProvider, PanelListener, p_2,
      */
     @Override
     public final String[] getSupportedFeatures() {
-        String[] temp = new String[2];
-        temp[0] = "WEB_MESSAGE_LISTENER";
-        temp[1] = "WEB_MESSAGE_ARRAY_BUFFER";
-        return temp;
+        return new String[] {"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
     }
 
     @Override
@@ -433,9 +427,9 @@ public final class CallbackHolder implements ConfigProvider, PanelListener, p_2,
             return;
         }
 
-        JsReplyProxyBoundaryInterface javaObj = (JsReplyProxyBoundaryInterface) BoundaryCasts.castTo(JsReplyProxyBoundaryInterface.class, jsReplyInvocationHandler);
-        PeerSupplier supplier = new PeerSupplier(javaObj, 1);
-        ReplyProxy jsReplyProxy = (ReplyProxy) javaObj.getOrCreatePeer(supplier);
+        JsReplyProxyBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface) BoundaryCasts.castTo(JsReplyProxyBoundaryInterface.class, jsReplyInvocationHandler);
+        PeerSupplier supplier = new PeerSupplier(replyBoundary, 1);
+        ReplyProxy jsReplyProxy = (ReplyProxy) replyBoundary.getOrCreatePeer(supplier);
         ((MessageListener) this.target).onPostMessage(view, port, sourceOrigin, isMainFrame, jsReplyProxy);
 
     }
@@ -466,15 +460,15 @@ public final class CallbackHolder implements ConfigProvider, PanelListener, p_2,
         AdLogger.error("Failed to initialize webview for loading SDKCore. ", th);
         zzbcc zzjB = zzbcl.zzjB;
         AdsSettings settings = AdsSettings.instance;
-        boolean booleanValue = ((Boolean) settings.flags.zza(zzjB)).booleanValue();
+        boolean retryEnabled = ((Boolean) settings.flags.zza(zzjB)).booleanValue();
         SignalGenerator generator = (SignalGenerator)this.target;
         // Retries only while the zzjB flag is on and initialization has not succeeded. The
         // pre-increment count is compared with the zzjC limit, so a limit of 3 allows retries at
         // counts 0, 1 and 2.
-        if (booleanValue && !generator.initialized.get()) {
-            int andIncrement = ((SignalGenerator)this.target).initAttempts.getAndIncrement();
+        if (retryEnabled && !generator.initialized.get()) {
+            int attempt = ((SignalGenerator)this.target).initAttempts.getAndIncrement();
             zzbcc zzjC = zzbcl.zzjC;
-            if (andIncrement < ((Integer) settings.flags.zza(zzjC)).intValue()) {
+            if (attempt < ((Integer) settings.flags.zza(zzjC)).intValue()) {
                 ((SignalGenerator)this.target).initializeWebView();
             }
         }
@@ -488,14 +482,14 @@ public final class CallbackHolder implements ConfigProvider, PanelListener, p_2,
         // initialized is set only when the zzjB flag is on. With the flag off, it stays false even
         // after success.
         if (((Boolean) AdsSettings.instance.flags.zza(zzjB)).booleanValue()) {
-            zzdsb zzdsb2 = ((SignalGenerator)this.target).eventReporter;
+            zzdsb reporter = ((SignalGenerator)this.target).eventReporter;
             Pair pair = new Pair<>("se", "query_g");
             Pair pair2 = new Pair<>("ad_format", FormatType.BANNER.name());
             Pair pair3 = new Pair<>("rtype", Integer.toString(6));
             Pair pair4 = new Pair<>("scar", "true");
             SignalGenerator generator = (SignalGenerator)this.target;
             int attempts = generator.initAttempts.get();
-            EventReporter.report(zzdsb2, "sgs", pair, pair2, pair3, pair4,new Pair<>("sgi_rn", Integer.toString(attempts)));
+            EventReporter.report(reporter, "sgs", pair, pair2, pair3, pair4,new Pair<>("sgi_rn", Integer.toString(attempts)));
             ((SignalGenerator)this.target).initialized.set(true);
         }
     }
@@ -515,10 +509,9 @@ public final class CallbackHolder implements ConfigProvider, PanelListener, p_2,
             if (!(exception instanceof RecaptchaConfigException)) {
                 return Tasks.forException(exception);
             } else {
-                String str2 = "RecaptchaHandler";
-                // Level 4 matches Log.INFO, the level Log.i writes at.
-                if (Log.isLoggable(str2, 4)) {
-                    Log.i(str2, "Ignoring error related to fetching recaptcha config - " + exception.getMessage());
+                String tag = "RecaptchaHandler";
+                if (Log.isLoggable(tag, Log.INFO)) {
+                    Log.i(tag, "Ignoring error related to fetching recaptcha config - " + exception.getMessage());
                 }
 
                 return Tasks.forResult("");

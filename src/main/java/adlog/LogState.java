@@ -1,5 +1,0 @@
-package adlog;
-
-public final class LogState {
-  public static LogState current = new LogState();
-}

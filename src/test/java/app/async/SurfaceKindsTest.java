@@ -74,6 +74,7 @@ public class SurfaceKindsTest {
     idle();
     assertTrue(processor.outputSurfaces.isEmpty());
     assertTrue(processor.renderer.outputs.isEmpty());
+    surface.release();
   }
 
   @Test
@@ -85,6 +86,7 @@ public class SurfaceKindsTest {
     new TaskRunnable(19, processor, output).run();
     idle();
     assertTrue(processor.outputSurfaces.isEmpty());
+    output.surface.release();
   }
 
   @Test
